@@ -2,10 +2,11 @@ package app.viewmodel;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import c.b.k.r;
-import c.m.a;
-import c.m.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -15,13 +16,14 @@ import app.model.Cases_time_series;
 import java.lang.reflect.Type;
 import java.util.List;
 
-public class CaseTimeSeriesViewModel extends a implements SharedPreferences.OnSharedPreferenceChangeListener {
+public class CaseTimeSeriesViewModel extends AndroidViewModel implements SharedPreferences.OnSharedPreferenceChangeListener {
     public Gson gson = new Gson();
-    public q<List<Cases_time_series>> data = new q<>();
-    public q<String> error = new q<>();
+    public MutableLiveData<List<Cases_time_series>> data = new MutableLiveData<>();
+    public MutableLiveData<String> error = new MutableLiveData<>();
 
     public CaseTimeSeriesViewModel(Application application) {
         super(application);
+        PreferenceManager.getDefaultSharedPreferences(application).registerOnSharedPreferenceChangeListener(this);
         // The cached series is read at construction, before any preference change arrives.
         loadCaseTimeSeries();
     }
@@ -29,7 +31,7 @@ public class CaseTimeSeriesViewModel extends a implements SharedPreferences.OnSh
 
     // Publishes the time series cached as JSON in the preferences
     public void loadCaseTimeSeries() {
-        String json = r.b(mApplication, "PREFERENCE_CASE_TIME_SERIES");
+        String json = r.b(getApplication(), "PREFERENCE_CASE_TIME_SERIES");
         // The anonymous subclass keeps the List element type, which erasure would otherwise drop.
         final Type type = new TypeToken<List<Cases_time_series>>() {
         }.getType();
@@ -38,10 +40,15 @@ public class CaseTimeSeriesViewModel extends a implements SharedPreferences.OnSh
                                      if (!json.isEmpty()) {
                                          List<Cases_time_series> list = gson.fromJson(json, type);
                                          if (!list.isEmpty()) {
-                                             data.a(list);
+                                             data.setValue(list);
                                          }
                                      }
 
+    }
+
+    @Override
+    protected void onCleared() {
+        PreferenceManager.getDefaultSharedPreferences(getApplication()).unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override

@@ -2,10 +2,11 @@ package app.viewmodel;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import c.b.k.r;
-import c.m.a;
-import c.m.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quatetix.corona.model.item.StateItem;
 import com.google.gson.Gson;
@@ -18,13 +19,14 @@ import io.reactivex.Observable;
 import java.lang.reflect.Type;
 import java.util.List;
 
-public class StateViewModel extends a implements SharedPreferences.OnSharedPreferenceChangeListener {
+public class StateViewModel extends AndroidViewModel implements SharedPreferences.OnSharedPreferenceChangeListener {
     public Gson gson = new Gson();
-    public q<List<StateItem>> data = new q<>();
-    public q<String> error = new q<>();
+    public MutableLiveData<List<StateItem>> data = new MutableLiveData<>();
+    public MutableLiveData<String> error = new MutableLiveData<>();
 
     public StateViewModel(Application application) {
         super(application);
+        PreferenceManager.getDefaultSharedPreferences(application).registerOnSharedPreferenceChangeListener(this);
         // State data is read at construction, before any preference change arrives.
         loadStateWise();
     }
@@ -32,7 +34,7 @@ public class StateViewModel extends a implements SharedPreferences.OnSharedPrefe
 
     // Converts the state-wise data cached in the preferences into list items
     public void loadStateWise() {
-        String json = r.b(mApplication, "PREFERENCE_STATE_WISE");
+        String json = r.b(getApplication(), "PREFERENCE_STATE_WISE");
         // The anonymous subclass keeps the List element type for Gson.
         final Type type = new TypeToken<List<Statewise>>() {
         }.getType();
@@ -43,17 +45,22 @@ public class StateViewModel extends a implements SharedPreferences.OnSharedPrefe
             if (!list.isEmpty()) {
                 // Without subscribeOn this runs on the calling thread. Each Statewise becomes one
                 // StateItem, and data gets the whole list at once. A failure sends only its
-                // message to error.
+                // message to error, and the error consumer given to subscribe ends it there.
                 Observable.fromIterable(list)
                         .map(StateItem::new)
                         .toList()
-                        .doOnSuccess(p -> data.a(p))
-                        .doOnError(e -> error.a(e
+                        .doOnSuccess(p -> data.setValue(p))
+                        .doOnError(e -> error.setValue(e
                         .getMessage()))
-                        .subscribe();
+                        .subscribe(p -> { }, e -> { });
             }
         }
 
+    }
+
+    @Override
+    protected void onCleared() {
+        PreferenceManager.getDefaultSharedPreferences(getApplication()).unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override

@@ -1,0 +1,13 @@
+/* Stand-in for the chart library, which no registry here serves: keeps what it is handed, draws nothing. */
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.PieData;
+
+public class PieChart extends Chart<PieData> {
+    public PieChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the chart library, which no registry here serves: keeps what it is handed, draws nothing. */
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class PieDataSet extends DataSet<PieEntry> {
+    public PieDataSet(List<PieEntry> entries, String label) {
+        super(entries, label);
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the chart library, which no registry here serves: keeps what it is handed, draws nothing. */
+package com.github.mikephil.charting.formatter;
+
+/** Turns an axis value into its label. */
+public abstract class ValueFormatter {
+    public abstract String getFormattedValue(float value);
+}
