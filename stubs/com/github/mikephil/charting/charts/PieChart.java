@@ -1,4 +1,4 @@
-/* Stand-in for the chart library, which no registry here serves: keeps what it is handed, draws nothing. */
+/* Stand-in for the chart library, which no registry serves: keeps its data, draws nothing. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
