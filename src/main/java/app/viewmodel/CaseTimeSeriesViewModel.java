@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import c.b.k.r;
+import com.quatetix.corona.CachedCaseData;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -31,7 +31,7 @@ public class CaseTimeSeriesViewModel extends AndroidViewModel implements SharedP
 
     // Publishes the time series cached as JSON in the preferences
     public void loadCaseTimeSeries() {
-        String json = r.b(getApplication(), "PREFERENCE_CASE_TIME_SERIES");
+        String json = CachedCaseData.read(getApplication(), "PREFERENCE_CASE_TIME_SERIES");
         // The anonymous subclass keeps the List element type, which erasure would otherwise drop.
         final Type type = new TypeToken<List<Cases_time_series>>() {
         }.getType();

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import c.b.k.r;
+import com.quatetix.corona.CachedCaseData;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -34,7 +34,7 @@ public class StateViewModel extends AndroidViewModel implements SharedPreference
 
     // Converts the state-wise data cached in the preferences into list items
     public void loadStateWise() {
-        String json = r.b(getApplication(), "PREFERENCE_STATE_WISE");
+        String json = CachedCaseData.read(getApplication(), "PREFERENCE_STATE_WISE");
         // The anonymous subclass keeps the List element type for Gson.
         final Type type = new TypeToken<List<Statewise>>() {
         }.getType();

@@ -1,4 +1,4 @@
-package c.b.k;
+package com.quatetix.corona;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
@@ -6,9 +6,9 @@ import android.preference.PreferenceManager;
 /**
  * Reads the app's cached case data.
  */
-public class r {
+public class CachedCaseData {
     // The String saved under key in the default SharedPreferences, or "" when there is none
-    public static String b(Context context, String key) {
+    public static String read(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(key, "");
     }
 }
