@@ -9,9 +9,9 @@ import java.util.List;
 
 public class DateValueFormatter extends ValueFormatter {
     private final StatisticsFragment statisticsFragment;
-    private final List casesTimeSeries;
+    private final List<Cases_time_series> casesTimeSeries;
 
-    public DateValueFormatter(StatisticsFragment statisticsFragment, List casesTimeSeries) {
+    public DateValueFormatter(StatisticsFragment statisticsFragment, List<Cases_time_series> casesTimeSeries) {
         this.statisticsFragment = statisticsFragment;
         this.casesTimeSeries = casesTimeSeries;
     }
@@ -24,6 +24,6 @@ public class DateValueFormatter extends ValueFormatter {
     @Override
     public String getFormattedValue(float value) {
         // every entry spans three x-axis units
-        return ((Cases_time_series) casesTimeSeries.get((int) value / 3)).date;
+        return casesTimeSeries.get((int) value / 3).date;
     }
 }
