@@ -35,14 +35,14 @@ public class CaseTimeSeriesViewModel extends AndroidViewModel implements SharedP
         // The anonymous subclass keeps the List element type, which erasure would otherwise drop.
         final Type type = new TypeToken<List<Cases_time_series>>() {
         }.getType();
-                                     // Nothing is cached yet, so parsing is skipped. An empty list
-                                     // publishes nothing, and data keeps its previous value.
-                                     if (!json.isEmpty()) {
-                                         List<Cases_time_series> list = gson.fromJson(json, type);
-                                         if (!list.isEmpty()) {
-                                             data.setValue(list);
-                                         }
-                                     }
+        // Nothing is cached yet, so parsing is skipped. An empty list
+        // publishes nothing, and data keeps its previous value.
+        if (!json.isEmpty()) {
+            List<Cases_time_series> list = gson.fromJson(json, type);
+            if (!list.isEmpty()) {
+                data.setValue(list);
+            }
+        }
 
     }
 
@@ -52,9 +52,9 @@ public class CaseTimeSeriesViewModel extends AndroidViewModel implements SharedP
     }
 
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Changes to any other key leave the series untouched.
-        if (s.equals("PREFERENCE_CASE_TIME_SERIES")) {
+        if (key.equals("PREFERENCE_CASE_TIME_SERIES")) {
             loadCaseTimeSeries();
         }
     }

@@ -38,7 +38,7 @@ public class StateViewModel extends AndroidViewModel implements SharedPreference
         // The anonymous subclass keeps the List element type for Gson.
         final Type type = new TypeToken<List<Statewise>>() {
         }.getType();
-                                     
+
         // Without cached JSON, or with an empty list, nothing reaches data or error.
         if (!json.isEmpty()) {
             List<Statewise> list = gson.fromJson(json, type);
@@ -50,8 +50,7 @@ public class StateViewModel extends AndroidViewModel implements SharedPreference
                         .map(StateItem::new)
                         .toList()
                         .doOnSuccess(p -> data.setValue(p))
-                        .doOnError(e -> error.setValue(e
-                        .getMessage()))
+                        .doOnError(e -> error.setValue(e.getMessage()))
                         .subscribe(p -> { }, e -> { });
             }
         }
@@ -64,9 +63,9 @@ public class StateViewModel extends AndroidViewModel implements SharedPreference
     }
 
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Changes to any other key do not reload.
-        if (s.equals("PREFERENCE_STATE_WISE")) {
+        if (key.equals("PREFERENCE_STATE_WISE")) {
             loadStateWise();
         }
     }
